@@ -15,7 +15,7 @@ public class Sign implements Listener
 {
 
 	@EventHandler(priority=EventPriority.HIGHEST)
-	public void onPlayerInteractEvent8(SignChangeEvent event) 
+	public void onSignChange(SignChangeEvent event) 
 	{
 		Player player = event.getPlayer();
 		// Any header that contains "[MobArena" but not "[MobArena]" is always marked invalid,
