@@ -35,16 +35,16 @@ public void onPlayerInteractEvent(PlayerInteractEvent event)
 		if (block.getTypeId() == 63 || block.getTypeId() == 68)
 		{
 			final org.bukkit.block.Sign sign = (org.bukkit.block.Sign) block.getState();
-			String line0pc = sign.getLine(0);
+			String line0 = sign.getLine(0);
 			
-			String line2pc = sign.getLine(2);		
-			String line1pc = sign.getLine(1);
+			String line2 = sign.getLine(2);		
+			String line1 = sign.getLine(1);
 				
-			if (line0pc.contains("[MobArena]") && line1pc.contains("Start"))
+			if (line0.contains("[MobArena]") && line1.contains("Start"))
 			{
 				// The key comes only from the third line, so all signs with the same third line
 				// share one session.
-				final String warp = "MobArena_".concat(line2pc.toString());
+				final String warp = "MobArena_".concat(line2);
 				
 				// Clicks are refused until the second-horde task removes this key, 300 ticks after
 				// the start.
@@ -78,7 +78,7 @@ public void onPlayerInteractEvent(PlayerInteractEvent event)
 				{
 					// Counts down before printing, so messages show 13 down to 0, one per second
 					// from the first second. The run at second 15 cancels the task.
-					int i = (14);
+					int i = 14;
 					
 					public void run() 
 					{
