@@ -23,7 +23,7 @@ public class Actions implements Listener
 {
 
 // active arena sessions, keyed by "MobArena_" + third sign line
-public HashMap<String, Boolean> hm = new HashMap<String, Boolean>();
+public HashMap<String, Boolean> sessions = new HashMap<String, Boolean>();
 @EventHandler(priority=EventPriority.HIGHEST)
 public void onPlayerInteractEvent(PlayerInteractEvent event) 
 {
@@ -48,11 +48,11 @@ public void onPlayerInteractEvent(PlayerInteractEvent event)
 				
 				// Clicks are refused until the second-horde task removes this key, 300 ticks after
 				// the start.
-				if (hm.containsKey(warp))
+				if (sessions.containsKey(warp))
 			  {	player.sendMessage(ChatColor.RED + "Session is already active, wait 60 seconds!");
 			    return;}
 				
-				hm.put(warp,true);
+				sessions.put(warp,true);
 				player.sendMessage(ChatColor.RED + "First wave of Mob");
 				
 				
@@ -125,7 +125,7 @@ public void onPlayerInteractEvent(PlayerInteractEvent event)
 						wld.spawnEntity(pLoc, EntityType.ZOMBIE);
 						wld.spawnEntity(pLoc, EntityType.SPIDER);
 						// Removing the key last lets the same session name be started again.
-						hm.remove(warp);
+						sessions.remove(warp);
 					} 
 				}, 300L );
 				}
