@@ -44,15 +44,15 @@ public void onPlayerInteractEvent(PlayerInteractEvent event)
 			{
 				// The key comes only from the third line, so all signs with the same third line
 				// share one session.
-				final String warp = "MobArena_".concat(line2);
+				final String session = "MobArena_".concat(line2);
 				
 				// Clicks are refused until the second-horde task removes this key, 300 ticks after
 				// the start.
-				if (sessions.containsKey(warp))
+				if (sessions.containsKey(session))
 			  {	player.sendMessage(ChatColor.RED + "Session is already active, wait 60 seconds!");
 			    return;}
 				
-				sessions.put(warp,true);
+				sessions.put(session,true);
 				player.sendMessage(ChatColor.RED + "First wave of Mob");
 				
 				
@@ -125,7 +125,7 @@ public void onPlayerInteractEvent(PlayerInteractEvent event)
 						wld.spawnEntity(pLoc, EntityType.ZOMBIE);
 						wld.spawnEntity(pLoc, EntityType.SPIDER);
 						// Removing the key last lets the same session name be started again.
-						sessions.remove(warp);
+						sessions.remove(session);
 					} 
 				}, 300L );
 				}
