@@ -94,11 +94,11 @@ public void onPlayerInteractEvent(PlayerInteractEvent event)
 						}
 						
 					}
-				}.runTaskTimerAsynchronously(Mob.r, 20L, 20L);
+				}.runTaskTimerAsynchronously(Mob.plugin, 20L, 20L);
 				
 				
 				// second horde after a 300 tick delay, then the session is freed
-				Mob.r.getServer().getScheduler().runTaskLater(Mob.r, new Runnable () 
+				Mob.plugin.getServer().getScheduler().runTaskLater(Mob.plugin, new Runnable () 
 				{
 					public void run() 
 					{

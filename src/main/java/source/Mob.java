@@ -8,11 +8,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Mob extends JavaPlugin 
 {
 
-	public static Mob r;
+	public static Mob plugin;
 
 	public void onEnable()
 	{
-		r = this;
+		plugin = this;
 		getServer().getPluginManager().registerEvents(new Sign(), this);
 		getServer().getPluginManager().registerEvents(new Actions(), this);
 	}
